@@ -1,0 +1,5 @@
+package com.alratec.OnePiece2dx;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}
