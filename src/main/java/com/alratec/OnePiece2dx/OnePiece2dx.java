@@ -543,6 +543,15 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 		mWakeLock.acquire();
 	}
 
+	// WeChat answers a share by starting this activity again; its answer goes to WeixinResponse.
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		if (api != null) {
+			api.handleIntent(intent, new WeixinResponse());
+		}
+	}
+
 	@Override
 	protected void onStop() {
 		mSensorManager.unregisterListener(this);
@@ -578,13 +587,14 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 		Log.e(TAG, " Print By devuser ---- java ---- localNotificationPush ---- " + updateTime + "," + message);
 
 		// With request code 0 and the same component, every call maps to one PendingIntent. Only
-		// one alarm is ever pending, and a new call replaces the earlier one.
+		// one alarm is ever pending, and a new call replaces the earlier one. FLAG_UPDATE_CURRENT
+		// puts the new message into it.
 		Intent intent = new Intent(this.getApplicationContext(),
 				LocalNotificationReceiver.class);
 		intent.putExtra("message", message);
 		int requestCode = 0;
 		PendingIntent pendIntent = PendingIntent.getBroadcast(
-				this.getApplicationContext(), requestCode, intent, 0);
+				this.getApplicationContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// updateTime is in seconds, so 3600 fires one hour from now. ELAPSED_REALTIME does not
 		// wake the device; the alarm is delivered once it is awake.

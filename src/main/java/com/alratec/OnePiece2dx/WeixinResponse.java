@@ -17,7 +17,7 @@ class WeixinResponse implements IWXAPIEventHandler {
 		System.out.println("weixinfanhuilai" + resp.errStr);
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_AUTH_DENIED: {
-			System.out.println("ERR_SENT_FAILED");
+			System.out.println("ERR_AUTH_DENIED");
 			break;
 		}
 		case BaseResp.ErrCode.ERR_COMM: {

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu SDK's BaiduDialogError.
+package com.baidu.api;
+
+public class BaiduDialogError extends Exception {
+	public BaiduDialogError(String message) {
+		super(message);
+	}
+}

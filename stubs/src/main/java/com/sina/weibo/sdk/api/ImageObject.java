@@ -1,0 +1,8 @@
+// Stand-in for the Weibo share SDK's message part; it holds its fields.
+package com.sina.weibo.sdk.api;
+
+public class ImageObject {
+	public byte[] imageData;
+	public String actionUrl;
+	public String description;
+}
