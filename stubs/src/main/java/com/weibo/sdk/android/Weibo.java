@@ -10,8 +10,8 @@ import android.widget.EditText;
 import java.util.UUID;
 
 public class Weibo {
-	public final String appKey;
-	public final String redirectUrl;
+	private final String appKey;
+	private final String redirectUrl;
 
 	private Weibo(String appKey, String redirectUrl) {
 		this.appKey = appKey;
@@ -24,7 +24,7 @@ public class Weibo {
 
 	public void anthorize(Context context, final WeiboAuthListener listener) {
 		final EditText account = new EditText(context);
-		new AlertDialog.Builder(context).setTitle("Weibo").setView(account)
+		new AlertDialog.Builder(context).setTitle("Weibo " + appKey).setView(account)
 				.setPositiveButton("OK", (dialog, which) -> {
 					Bundle values = new Bundle();
 					values.putString("access_token", UUID.randomUUID().toString());

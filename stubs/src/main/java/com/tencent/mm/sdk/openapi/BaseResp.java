@@ -6,7 +6,6 @@ public class BaseResp {
 	public String errStr;
 
 	public interface ErrCode {
-		int ERR_OK = 0;
 		int ERR_COMM = -1;
 		int ERR_USER_CANCEL = -2;
 		int ERR_SENT_FAILED = -3;

@@ -48,7 +48,7 @@ public class IWXAPI {
 
 	public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
 		BaseResp resp = new BaseResp();
-		resp.errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_OK);
+		resp.errCode = intent.getIntExtra("errCode", 0);
 		resp.errStr = intent.getStringExtra("errStr");
 		handler.onResp(resp);
 		return true;
