@@ -75,7 +75,6 @@ class AuthDialogListener implements WeiboAuthListener {
 					SendMultiMessageToWeiboRequest req = new SendMultiMessageToWeiboRequest();
 					req.transaction  = String.valueOf(System.currentTimeMillis());
 					req.multiMessage = weibomessage;
-					req.transaction  = OnePiece2dx.Message;
 					// weiboShareCallBack runs only when sendRequest returns true; a false result
 					// is only logged.
 					if (OnePiece2dx.weiboAPI.sendRequest(OnePiece2dx.actInstance, req)) {
