@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WeiboRevokeServer implements AutoCloseable {
-	public static final int PORT = 18765;
+	private static final int PORT = 18765;
 	public final List<String> tokens = new ArrayList<>();
 	private final HttpServer server;
 

@@ -2,7 +2,4 @@
 package com.baidu.api;
 
 public class BaiduDialogError extends Exception {
-	public BaiduDialogError(String message) {
-		super(message);
-	}
 }

@@ -11,15 +11,13 @@ import java.util.UUID;
 
 public class Weibo {
 	private final String appKey;
-	private final String redirectUrl;
 
-	private Weibo(String appKey, String redirectUrl) {
+	private Weibo(String appKey) {
 		this.appKey = appKey;
-		this.redirectUrl = redirectUrl;
 	}
 
 	public static Weibo getInstance(String appKey, String redirectUrl, String scope) {
-		return new Weibo(appKey, redirectUrl);
+		return new Weibo(appKey);
 	}
 
 	public void anthorize(Context context, final WeiboAuthListener listener) {
