@@ -2,8 +2,8 @@
  * Handles the result of a Weibo authorization dialog. On completion, it stores the access token,
  * expiry and uid in static fields of OnePiece2dx. If both token and uid are non-empty, it reports
  * a successful binding through OPJ2CUtil. If the share button was clicked, it then builds a
- * text-and-image message from OnePiece2dx.Message and the file at OnePiece2dx.Map and sends it
- * with OnePiece2dx.weiboAPI. An empty result, an exception, a dialog error or a cancel each report
+ * text-and-image message from OnePiece2dx.Message and the file at OnePiece2dx.ImagePath and sends
+ * it with OnePiece2dx.weiboAPI. An empty result, an exception, a dialog error or a cancel each report
  * the binding as removed.
  */
 package com.alratec.OnePiece2dx;
@@ -46,15 +46,15 @@ class AuthDialogListener implements WeiboAuthListener {
 					WeiboMultiMessage weibomessage = new WeiboMultiMessage();
 					ImageObject imageobject = new ImageObject();
 
-					int    imgStrIndex = OnePiece2dx.Map.indexOf("assets");
-					String imagesPath  = imgStrIndex!= -1 ? OnePiece2dx.Map.substring(imgStrIndex + 7) : OnePiece2dx.Map;
+					int    imgStrIndex = OnePiece2dx.ImagePath.indexOf("assets");
+					String imagesPath  = imgStrIndex!= -1 ? OnePiece2dx.ImagePath.substring(imgStrIndex + 7) : OnePiece2dx.ImagePath;
 
 					try {
-						System.out.println(" Print By jdoe ---- imagesPath : " + OnePiece2dx.Map);
+						System.out.println(" Print By jdoe ---- imagesPath : " + OnePiece2dx.ImagePath);
 						// Reads the whole file one byte at a time into imageData; if the file
 						// cannot be opened or read, the IOException is only printed and the
 						// message is still sent without image data.
-						FileInputStream instream = new FileInputStream(OnePiece2dx.Map);
+						FileInputStream instream = new FileInputStream(OnePiece2dx.ImagePath);
 						if (instream != null) {
 							ByteArrayOutputStream by = new ByteArrayOutputStream();
 							for (int ch = 0; (ch = instream.read()) != -1;)

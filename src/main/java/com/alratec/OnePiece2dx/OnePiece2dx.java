@@ -81,7 +81,7 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 
 	public static IWeiboAPI weiboAPI;
 	public static String Message;
-	public static String Map;
+	public static String ImagePath;
 	public static Weibo mWeibo;
 	public static Oauth2AccessToken mAccessToken;
 	public static String uid;
@@ -244,12 +244,12 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 	 * Does nothing at all unless the Weibo app is installed. The text and image path are kept in
 	 * statics so a later share can use them.
 	 */
-	public void authorizeWeibo(final String message, final String map) {
+	public void authorizeWeibo(final String message, final String imagePath) {
 		if (weiboAPI.isWeiboAppInstalled()) {
 			System.out
 					.println("authorizeWeibo(final String message,final String map)");
 			Message = message;
-			Map = map;
+			ImagePath = imagePath;
 			runOnUiThread(new Runnable() {
 				public void run() {
 
@@ -265,7 +265,7 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 						// Only a pending share continues to shareToWeibo. A pure binding request
 						// ends here.
 						if (OPJ2CUtil.getWeiboShareButtonIsClicked()) {
-							shareToWeibo(Message, Map);
+							shareToWeibo(Message, ImagePath);
 						}
 					}
 
@@ -333,35 +333,35 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 	}
 
 
-	public void shareToWeibo(String string, String map) {
+	public void shareToWeibo(String text, String imagePath) {
 
 		WeiboMultiMessage weibomessage = new WeiboMultiMessage();
 
 		TextObject textobject = new TextObject();
 
-		textobject.text = string;
+		textobject.text = text;
 
 		ImageObject imageobject = new ImageObject();
 
-		imageobject.description = string;
+		imageobject.description = text;
 
-		int index_assets = map.indexOf("assets");
+		int index_assets = imagePath.indexOf("assets");
 
 		if (index_assets != -1) {
 			// Adding 7 skips "assets" plus the separator after it. For
 			// "/sdcard/g/assets/img/a.png" this gives "img/a.png". The result is only logged; the
 			// file is still read by its full path.
-			String filename = map.substring(index_assets + 7);
-			System.out.println(string + "   " + filename + "    "
+			String filename = imagePath.substring(index_assets + 7);
+			System.out.println(text + "   " + filename + "    "
 					+ index_assets);
-			System.out.println(map);
+			System.out.println(imagePath);
 
 		}
 		try {
-			System.out.println(" Print By devuser ---- imagePath : " + map);
+			System.out.println(" Print By devuser ---- imagePath : " + imagePath);
 			// A missing or unreadable file is caught below and leaves imageData unset, yet the
 			// request is still sent with the text.
-			FileInputStream instream = new FileInputStream(map);
+			FileInputStream instream = new FileInputStream(imagePath);
 			if (instream != null) {
 				System.out.println("hellooojdfladlfaj");
 				ByteArrayOutputStream by = new ByteArrayOutputStream();
