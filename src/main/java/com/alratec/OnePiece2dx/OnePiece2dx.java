@@ -304,16 +304,16 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 				} catch (JSONException e2) {
 					e2.printStackTrace();
 				}
-				boolean token = false;
+				boolean revoked = false;
 				try {
-					// result is null when parsing failed. A missing "result" key throws, and token
+					// result is null when parsing failed. A missing "result" key throws, and revoked
 					// stays false.
-					token = result != null && result.getBoolean("result");
+					revoked = result != null && result.getBoolean("result");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 
-				if (token) {
+				if (revoked) {
 					System.out.println(" JSON******RemoveBindingToWeiboSucceeded");
 					OPJ2CUtil.RemoveBindingToWeiboSucceeded();
 
@@ -790,14 +790,14 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 		TDGAMission.onFailed(missionId, cause);
 	}
 
-	public void TDGA_onEventDictionary(String eventid, int nXCoordinate) {
+	public void TDGA_onEventDictionary(String eventid, int number) {
 
 		System.out.println("eventhello");
 
 		Map<String, Object> eventData = new HashMap<String, Object>();
 
 		// The value is reported under the fixed key "number".
-		eventData.put("number", nXCoordinate);
+		eventData.put("number", number);
 
 		TalkingDataGA.onEvent(eventid, eventData);
 
