@@ -56,11 +56,11 @@ class AuthDialogListener implements WeiboAuthListener {
 						// message is still sent without image data.
 						FileInputStream instream = new FileInputStream(OnePiece2dx.ImagePath);
 						if (instream != null) {
-							ByteArrayOutputStream by = new ByteArrayOutputStream();
+							ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 							for (int ch = 0; (ch = instream.read()) != -1;)
-								by.write(ch);
-							imageobject.imageData = by.toByteArray();
-							by.close();
+								bytes.write(ch);
+							imageobject.imageData = bytes.toByteArray();
+							bytes.close();
 							instream.close();
 						}
 					} catch (IOException e) {

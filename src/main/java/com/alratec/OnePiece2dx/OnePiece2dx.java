@@ -111,9 +111,9 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 
 				// The "key" name must match the one put into the bundle in clipBoardCopy.
 				String copydata = msg.getData().getString("key");
-				ClipboardManager copy = (ClipboardManager) actInstance
+				ClipboardManager clipboard = (ClipboardManager) actInstance
 						.getSystemService(Context.CLIPBOARD_SERVICE);
-				copy.setText(copydata);
+				clipboard.setText(copydata);
 				break;
 
 			default:
@@ -364,16 +364,16 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 			FileInputStream instream = new FileInputStream(imagePath);
 			if (instream != null) {
 				System.out.println("hellooojdfladlfaj");
-				ByteArrayOutputStream by = new ByteArrayOutputStream();
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				while (true) {
 					int ch = instream.read();
 					if (ch == -1) {
 						break;
 					}
-					by.write(ch);
+					bytes.write(ch);
 				}
-				imageobject.imageData = by.toByteArray();
-				by.close();
+				imageobject.imageData = bytes.toByteArray();
+				bytes.close();
 				instream.close();
 
 			}
@@ -431,16 +431,16 @@ public class OnePiece2dx extends Cocos2dxActivity implements SensorEventListener
 					FileInputStream instream = new FileInputStream(image);
 					if (instream != null) {
 						System.out.println("hellooojdfladlfaj");
-						ByteArrayOutputStream by = new ByteArrayOutputStream();
+						ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 						while (true) {
 							int ch = instream.read();
 							if (ch == -1) {
 								break;
 							}
-							by.write(ch);
+							bytes.write(ch);
 						}
-						imgObject.imageData = by.toByteArray();
-						by.close();
+						imgObject.imageData = bytes.toByteArray();
+						bytes.close();
 						instream.close();
 
 					}
