@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import stubs.ShadowOPJ2CUtil;
 
-/** Job 10: Baidu sign-in hands the logged-in user to the game; log-out clears the token. */
+/** Baidu sign-in hands the logged-in user to the game; log-out clears the token. */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduTest {
 	private OnePiece2dx activity;

@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import stubs.ShadowOPJ2CUtil;
 
-/** Jobs 2, 3 and 11 to 14: shake, clipboard, URLs, local notifications and device facts. */
+/** Shake, clipboard, URLs, local notifications and device facts. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
 	private OnePiece2dx activity;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/** Job 1: the game's activity starts, resumes, pauses and stops. */
+/** The game's activity starts, resumes, pauses and stops. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

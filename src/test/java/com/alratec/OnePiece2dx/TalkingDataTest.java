@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 15: every TDGA_ call reaches the analytics stand-in with its values. */
+/** Every TDGA_ call reaches the analytics stand-in with its values. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkingDataTest {
 	private OnePiece2dx activity;

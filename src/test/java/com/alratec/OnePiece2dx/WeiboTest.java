@@ -29,7 +29,7 @@ import java.util.Collections;
 import stubs.ShadowOPJ2CUtil;
 import stubs.WeiboRevokeServer;
 
-/** Jobs 4 to 7: Weibo binding, sign-in outcome, share and log-out, with the game's shadow. */
+/** Weibo binding, sign-in outcome, share and log-out, with the game's shadow. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiboTest {
 	private OnePiece2dx activity;

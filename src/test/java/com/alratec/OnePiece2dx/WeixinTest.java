@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import stubs.ShadowOPJ2CUtil;
 
-/** Jobs 8 and 9: WeChat shares and WeChat's answer. */
+/** WeChat shares and WeChat's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class WeixinTest {
 	private OnePiece2dx activity;
